@@ -13,7 +13,9 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		// Each name must be declared in plugin.yml, or getCommand returns null and enabling fails.
 		getCommand("cc").setExecutor(new Clearchat(this));
-		getCommand("Mutechat").setExecutor(new MuteChat(this));
+		MuteChat muteChat = new MuteChat(this);
+		getCommand("Mutechat").setExecutor(muteChat);
+		getServer().getPluginManager().registerEvents(muteChat, this);
 		getCommand("Broadcast").setExecutor(new Broadcast(this));
 		getCommand("coords").setExecutor(new CoordsList());
 		getCommand("promote").setExecutor(new Promote(this));
