@@ -37,7 +37,7 @@ public class CoordsList implements CommandExecutor {
 			//Prints coords of player
 			p.sendMessage("Your coords: X=" + p.getLocation().getX() + ", Y=" + p.getLocation().getY() + ", Z=" + p.getLocation().getZ());
 		}
-		return false;
+		return true;
 
 	}
 

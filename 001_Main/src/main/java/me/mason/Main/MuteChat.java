@@ -76,7 +76,7 @@ public class MuteChat implements CommandExecutor, Listener {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }
