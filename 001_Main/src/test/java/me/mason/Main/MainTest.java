@@ -34,6 +34,7 @@ class MainTest {
 			mapkit: Protection 1, Sharpness 2
 			fhelp: Do /f help to get help
 			""";
+	private static final String EDITED = DEFAULTS.replace("nethercoords: 300 300 300", "nethercoords: 1 2 3");
 
 	@TempDir
 	Path folder;
@@ -58,10 +59,9 @@ class MainTest {
 		run();
 		Path config = folder.resolve("plugins/eCommands/config.yml");
 		assertEquals(DEFAULTS, Files.readString(config));
-		String edited = DEFAULTS.replace("nethercoords: 300 300 300", "nethercoords: 1 2 3");
-		Files.writeString(config, edited);
+		Files.writeString(config, EDITED);
 		run();
-		assertEquals(edited + "creators: This plugin was created by Sam ExampleCraft network //\n", Files.readString(config));
+		assertEquals(EDITED + "creators: This plugin was created by Sam ExampleCraft network //\n", Files.readString(config));
 	}
 
 	@Test
@@ -124,7 +124,7 @@ class MainTest {
 			public String readLine() throws IOException {
 				String line = super.readLine();
 				if ("console: /commandsreload".equals(line)) {
-					Files.writeString(config, DEFAULTS.replace("nethercoords: 300 300 300", "nethercoords: 1 2 3"));
+					Files.writeString(config, EDITED);
 				}
 				return line;
 			}
