@@ -11,7 +11,7 @@ public class Help implements Listener {
 		// Only an exact, case-insensitive match of the whole message counts, so "/help 2" or "/pl
 		// extra" still reaches the real command.
 		String[] disabledStrings = { "help", "plugins", "pl", "a", "about", "?", "ver", "bukkit:ver", "bukkit:pl",
-				"bukkit:plugin", "bukkit:a", "bukkit:?" };
+				"bukkit:plugins", "bukkit:a", "bukkit:?" };
 		for(String cmd : disabledStrings) {
 			if(event.getMessage().equalsIgnoreCase("/" + cmd)) {
 				// The config is read on each use, so edited values show after a reload without a

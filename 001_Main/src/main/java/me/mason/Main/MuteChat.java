@@ -15,7 +15,7 @@ public class MuteChat implements CommandExecutor, Listener {
 	 * Static, so every instance shares one mute state. It starts unmuted whenever the class loads
 	 * and stays set until toggled.
 	 */
-	public static boolean mutedAll = false;
+	public static volatile boolean mutedAll = false;
 
 	public Main main = Main.getInstance();
 
