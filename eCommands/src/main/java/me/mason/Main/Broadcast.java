@@ -17,8 +17,7 @@ public class Broadcast implements CommandExecutor {
 				if(args.length > 0) {
 					// Turns "&" colour codes typed by players into the section sign that chat
 					// formatting uses.
-					String r = String.join(" ", args).replace("&", "§");
-					Bukkit.broadcastMessage(ChatColor.GOLD + "[Broadcast] " + r);
+					Bukkit.broadcastMessage(ChatColor.GOLD + "[Broadcast] " + String.join(" ", args).replace("&", "§"));
 					return true;
 				}
 				sender.sendMessage(ChatColor.RED + "Usage: /broadcast <message>");

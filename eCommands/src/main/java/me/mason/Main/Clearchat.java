@@ -22,8 +22,7 @@ public class Clearchat implements CommandExecutor{
 			Bukkit.broadcastMessage("");
 			}
 
-			String sendername = sender.getName();
-			Bukkit.broadcastMessage(ChatColor.GOLD + "[ExampleNet]" + ChatColor.RED + " Chat has been cleared by " + ChatColor.AQUA +  sendername);
+			Bukkit.broadcastMessage(ChatColor.GOLD + "[ExampleNet]" + ChatColor.RED + " Chat has been cleared by " + ChatColor.AQUA +  sender.getName());
 			return true;
 			}
 			else
