@@ -14,18 +14,18 @@ public class Promote implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		if ((cmd.getName().equalsIgnoreCase("promote")) || (cmd.getName().equalsIgnoreCase("bc"))) {
-			String r = "";
+			String message = "";
 			if (sender.hasPermission("promote.use")) {
 				if(args.length > 0) {
 					// Words are joined with a trailing space. ["&ahi","there"] becomes "§ahi there
 					// " after the replace below.
 					for(int i = 0; i < args.length; i++) {
-						r += args[i] + " ";
+						message += args[i] + " ";
 					}
 					// Turns "&" colour codes typed by players into the section sign that chat
 					// formatting uses.
-					r = r.replace("&", "§");
-					Bukkit.broadcastMessage(ChatColor.GOLD + "[ExampleCraftHCF]" + ChatColor.RED + " Has Decided to Promote Promote §e» " + r + " §7-§b");
+					message = message.replace("&", "§");
+					Bukkit.broadcastMessage(ChatColor.GOLD + "[ExampleCraftHCF]" + ChatColor.RED + " Has Decided to Promote Promote §e» " + message + " §7-§b");
 					
 					return true;
 				}
